@@ -1,0 +1,134 @@
+package com.bravanix.rfidScanner;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.lang.exception.ExceptionUtils;
+import org.apache.log4j.Logger;
+
+/**
+ * Sends queued RFID entries one at a time to an equipment writer over a TCP socket and records
+ * whether the last reply was an ACK. Only one entry is taken per poll interval, so the queue
+ * drains at most one entry per pollInterval milliseconds.
+ */
+public class EquOutput implements Runnable {
+	private final static Logger logger = Logger.getLogger(EquOutput.class);
+	private ConcurrentLinkedQueue<RfidEntry> writerQ;
+	private String hostName;
+	private int port;
+	private boolean stop;
+	private boolean isOk;
+	private long pollInterval;
+	private int timeout;
+	private int ntries;
+	private DataInputStream reader;
+	private DataOutputStream writer;
+
+	public EquOutput(String hostName, int port, int timeout) {
+		this.hostName = hostName;
+		this.port = port;
+		this.pollInterval = 1000;
+		this.timeout = timeout;
+		this.ntries = 3;
+		this.stop = false;
+		this.isOk = true;
+		this.writerQ = new ConcurrentLinkedQueue<RfidEntry>();
+	}
+
+	public ConcurrentLinkedQueue<RfidEntry> getList() {
+		return writerQ;
+	}
+
+	public boolean isOk() {
+		return isOk;
+	}
+
+	public void stop() {
+		stop = true;
+	}
+
+	public void setPollInterval(long millis) {
+		pollInterval = millis;
+	}
+
+	public void setTimeout(int millis) {
+		timeout = millis;
+	}
+	public void setTries(int ntries) {
+		this.ntries = ntries;
+	}
+	public void run() {
+		Socket clientSocket;
+		// Both flags are reset here, so a stop() call made before run() starts has no effect.
+		isOk = true;
+		stop = false;
+		try {
+			InetAddress ipAddress = InetAddress.getByName(hostName);
+			clientSocket = new Socket(ipAddress, port);
+			clientSocket.setSoTimeout(timeout);
+			reader = new DataInputStream(clientSocket.getInputStream());
+			writer = new DataOutputStream(clientSocket.getOutputStream());
+		} catch (Exception e) {
+			isOk = false;
+			stop = true;
+			StatusBar.set(1, "Can't connect to equipment writer " + hostName + ":" + port);
+			logger.error(ExceptionUtils.getStackTrace(e));
+			return;
+		}
+		
+		while (!stop) {
+			try {
+				Thread.sleep(pollInterval);
+			} catch (Exception e) {
+				// do nothing
+			}
+			// An empty queue just waits another interval; entries added by other threads are
+			// picked up on a later pass.
+			RfidEntry entry = writerQ.poll();
+			if (entry == null)
+				continue;
+			int i;
+			// A NACK still breaks out of the loop, so only exceptions cause a retry. After ntries
+			// failures the entry is dropped.
+			for (i = 0; i < ntries; i++) {
+				try {
+					EquSendData sendData = new EquSendData(entry);
+					byte[] sendBytes = sendData.getBytes();
+					logger.trace("equipment " + hostName + ":" + port + " send data " + new String(Hex.encodeHex(Arrays.copyOf(sendBytes, sendBytes.length))));
+					writer.write(sendBytes);
+					
+					byte[] recvBytes = new byte[8];
+					// A single read may return fewer than 8 bytes; the unfilled bytes stay zero
+					// and are still parsed.
+					reader.read(recvBytes);
+					
+					EquStatus recvData = new EquStatus(recvBytes);
+					logger.trace("equipment " + hostName + ":" + port + " recv data " + new String(Hex.encodeHex(Arrays.copyOf(recvBytes, recvBytes.length))));
+					// The opcode is checked but not EquStatus.isOk(), so a reply with a bad start
+					// byte or CRC still counts as an ACK.
+					if (recvData.getOpCode() == EquStatus.ACK)
+						isOk = true;
+					else 
+						isOk = false;
+					break;
+				} catch (Exception e) {
+					isOk = false;
+					StatusBar.set(1, "Can't read or write equipment writer " + hostName + ":" + port);
+					logger.error(ExceptionUtils.getStackTrace(e));
+				}
+			}
+			
+		}
+		try {
+			clientSocket.close();
+		} catch (IOException ignored) {
+			
+		}
+	}
+}
