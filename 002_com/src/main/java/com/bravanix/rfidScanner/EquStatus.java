@@ -25,9 +25,7 @@ public class EquStatus {
         	ok = false;
         if (bb.get() != 0)
         	ok = false;
-        // The received CRC is masked to its low byte, so it only matches when the computed CRC
-        // value fits in 8 bits.
-        int inpCRC = bb.getShort()&0xFF;
+        int inpCRC = bb.getShort()&0xFFFF;
         if (inpCRC != calcCRC)
         	ok = false;
 	}

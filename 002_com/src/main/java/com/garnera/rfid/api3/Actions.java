@@ -71,9 +71,10 @@ public class Actions
 	/**
 	 * Calling this after Dispose throws NullPointerException, since TagAccess is null by then.
 	 */
-	void init(NativeLibParams nativeLibParams)
+	void init(NativeLibParams nativeLibParams, boolean isUTCClockSupported)
 	{
 		m_nativeLibParams = nativeLibParams;
+		m_IsUTCClockSupported = isUTCClockSupported;
 		
 		TagAccess.init(nativeLibParams);
 	}

@@ -1,0 +1,70 @@
+package com.garnera.rfid.api3;
+
+import java.util.TreeMap;
+
+/**
+ * Status event kinds handed to listeners; the same names and values as RFID_EVENT_TYPE without TAG_READ_EVENT.
+ */
+public class STATUS_EVENT_TYPE {
+	public static final STATUS_EVENT_TYPE GPI_EVENT = new STATUS_EVENT_TYPE("GPI_EVENT",0);
+	public static final STATUS_EVENT_TYPE BUFFER_FULL_WARNING_EVENT = new STATUS_EVENT_TYPE("BUFFER_FULL_WARNING_EVENT",2);
+	public static final STATUS_EVENT_TYPE ANTENNA_EVENT = new STATUS_EVENT_TYPE("ANTENNA_EVENT",3);
+	public static final STATUS_EVENT_TYPE INVENTORY_START_EVENT = new STATUS_EVENT_TYPE("INVENTORY_START_EVENT",4);
+	public static final STATUS_EVENT_TYPE INVENTORY_STOP_EVENT = new STATUS_EVENT_TYPE("INVENTORY_STOP_EVENT",5);
+	public static final STATUS_EVENT_TYPE ACCESS_START_EVENT = new STATUS_EVENT_TYPE("ACCESS_START_EVENT",6);
+	public static final STATUS_EVENT_TYPE ACCESS_STOP_EVENT = new STATUS_EVENT_TYPE("ACCESS_STOP_EVENT",7);
+	public static final STATUS_EVENT_TYPE DISCONNECTION_EVENT = new STATUS_EVENT_TYPE("DISCONNECTION_EVENT",8);
+	public static final STATUS_EVENT_TYPE BUFFER_FULL_EVENT = new STATUS_EVENT_TYPE("BUFFER_FULL_EVENT",9);
+	public static final STATUS_EVENT_TYPE NXP_EAS_ALARM_EVENT = new STATUS_EVENT_TYPE("NXP_EAS_ALARM_EVENT",10);
+	public static final STATUS_EVENT_TYPE READER_EXCEPTION_EVENT = new STATUS_EVENT_TYPE("READER_EXCEPTION_EVENT",11);
+	public static final STATUS_EVENT_TYPE HANDHELD_TRIGGER_EVENT = new STATUS_EVENT_TYPE("HANDHELD_TRIGGER_EVENT",12);
+	public static final STATUS_EVENT_TYPE TEMPERATURE_ALARM_EVENT = new STATUS_EVENT_TYPE("TEMPERATURE_ALARM_EVENT",14);
+	
+	private final String name;
+	public final int ordinal;
+	private STATUS_EVENT_TYPE(String name, int ordinal)
+	{
+		this.name = name;
+		this.ordinal = ordinal;
+	}
+	public boolean equals(int val)
+	{
+		return val == this.ordinal ? true : false ;
+	}
+	
+	public int getValue()
+	{
+		return this.ordinal;
+	}
+	
+	public String toString()
+	{
+		return name;
+	}
+	private static TreeMap statusEventTypesMap = new TreeMap() ;
+	
+	static
+	{
+		statusEventTypesMap.put(new Integer(GPI_EVENT.ordinal), GPI_EVENT);
+		statusEventTypesMap.put(new Integer(BUFFER_FULL_WARNING_EVENT.ordinal), BUFFER_FULL_WARNING_EVENT);
+		statusEventTypesMap.put(new Integer(ANTENNA_EVENT.ordinal), ANTENNA_EVENT);
+		statusEventTypesMap.put(new Integer(INVENTORY_START_EVENT.ordinal), INVENTORY_START_EVENT);
+		statusEventTypesMap.put(new Integer(INVENTORY_STOP_EVENT.ordinal), INVENTORY_STOP_EVENT);
+		statusEventTypesMap.put(new Integer(ACCESS_START_EVENT.ordinal), ACCESS_START_EVENT);
+		statusEventTypesMap.put(new Integer(ACCESS_STOP_EVENT.ordinal), ACCESS_STOP_EVENT);
+		statusEventTypesMap.put(new Integer(DISCONNECTION_EVENT.ordinal), DISCONNECTION_EVENT);
+		statusEventTypesMap.put(new Integer(BUFFER_FULL_EVENT.ordinal), BUFFER_FULL_EVENT);
+		statusEventTypesMap.put(new Integer(NXP_EAS_ALARM_EVENT.ordinal), NXP_EAS_ALARM_EVENT);
+		statusEventTypesMap.put(new Integer(READER_EXCEPTION_EVENT.ordinal), READER_EXCEPTION_EVENT);
+		statusEventTypesMap.put(new Integer(HANDHELD_TRIGGER_EVENT.ordinal), HANDHELD_TRIGGER_EVENT);
+		statusEventTypesMap.put(new Integer(TEMPERATURE_ALARM_EVENT.ordinal), TEMPERATURE_ALARM_EVENT);
+	}
+	
+	/**
+	 * Returns null for a value that is not defined here.
+	 */
+	public static STATUS_EVENT_TYPE GetStatusEventTypeValue(int value)
+	{
+		return (STATUS_EVENT_TYPE)statusEventTypesMap.get(new Integer(value));
+	}
+}
