@@ -27,8 +27,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * keeps each connection's configuration, and implements the event objects (rfidUtils_*) and the
  * event notifications the library's event threads wait on.
  * <p>
- * This reader does read accesses and inventories only; other access operations, NXP, tag
- * locationing, filters and triggers get RFID_API_PARAM_ERROR ("not supported by this reader").
+ * This reader does reads, inventories, tag locationing and the NXP and Impinj QT operations; the
+ * other access operations, access and post filters and triggers get RFID_API_PARAM_ERROR ("not
+ * supported by this reader").
  */
 class API3Natives
 {
@@ -57,10 +58,11 @@ class API3Natives
 		String[] caps;
 		int[] counts; // antennas, GPIs, GPOs
 		long upSince;
-		boolean inventory;
+		boolean inventory, easScan, locationing;
 		final ConcurrentLinkedQueue<Report> tags = new ConcurrentLinkedQueue<Report>();
 		final Map<Integer, Integer> notify = new ConcurrentHashMap<Integer, Integer>(); // event type -> event handle
 		final ConcurrentLinkedQueue<DISCONNECTION_EVENT_DATA> lost = new ConcurrentLinkedQueue<DISCONNECTION_EVENT_DATA>();
+		final ConcurrentLinkedQueue<String[]> easAlarms = new ConcurrentLinkedQueue<String[]>();
 		final Map<String, Object> cfg = new ConcurrentHashMap<String, Object>();
 		RFIDResults lastResult;
 		String lastMessage;
@@ -74,19 +76,47 @@ class API3Natives
 		}
 	}
 
-	/** One queued TAG line of the reader and the operation that read it. */
+	/** One queued TAG line of the reader and the operation that read it (NONE: inventory, null: locationing). */
 	private static final class Report
 	{
 		final String[] f;
+		final ACCESS_OPERATION_CODE op;
 		final MEMORY_BANK bank;
 		final int offset;
 
-		Report(String[] f, MEMORY_BANK bank, int offset)
+		Report(String[] f, ACCESS_OPERATION_CODE op, MEMORY_BANK bank, int offset)
 		{
 			this.f = f;
+			this.op = op;
 			this.bank = bank;
 			this.offset = offset;
 		}
+	}
+
+	/** The reader's ACCESS operations for the NXP and Impinj access operation codes. */
+	private static final Map<ACCESS_OPERATION_CODE, String> ACCESS = new HashMap<ACCESS_OPERATION_CODE, String>();
+	static
+	{
+		ACCESS.put(ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_SET_EAS, "EAS");
+		ACCESS.put(ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_READ_PROTECT, "PROTECT");
+		ACCESS.put(ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_RESET_READ_PROTECT, "PROTECT");
+		ACCESS.put(ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_CHANGE_CONFIG, "CONFIG");
+		ACCESS.put(ACCESS_OPERATION_CODE.ACCESS_OPERATION_IMPINJ_QT_WRITE, "QTWRITE");
+		ACCESS.put(ACCESS_OPERATION_CODE.ACCESS_OPERATION_IMPINJ_QT_READ, "QTREAD");
+	}
+
+	/** The value the reader's ACCESS operation takes from the operation's parameters. */
+	private static int accessValue(AccessOperationParams p)
+	{
+		if (p.m_SetEASParams != null)
+			return p.m_SetEASParams.isEASSet() ? 1 : 0;
+		if (p.m_ReadProtectParams != null)
+			return 1;
+		if (p.m_NXPChangeConfigParams != null)
+			return p.m_NXPChangeConfigParams.getNXPChangeConfigWord() & 0xFFFF;
+		if (p.m_QTWriteParams != null)
+			return p.m_QTWriteParams.getQTControlData() & 0xFFFF;
+		return 0;
 	}
 
 	// ---- connection
@@ -262,10 +292,16 @@ class API3Natives
 
 	// ---- reads
 
+	/**
+	 * A read, NXP or Impinj QT access on the tags in range, queued for GetReadTag; with tagID (a
+	 * Wait operation) on that tag alone, its result filling tagData and tagDataStruct when given.
+	 */
 	static RFIDResults C1G2AccessOperation(int hReader, String tagID, AccessOperationParams params, AccessFilter accessFilter,
 			AntennaInfo antennaInfo, Object reserved, TagData tagData, TAG_DATA tagDataStruct, int hTagData, boolean utc)
 	{
-		if (params == null || params.m_AccessOperationCode != ACCESS_OPERATION_CODE.ACCESS_OPERATION_READ || params.m_ReadAccessParams == null)
+		ACCESS_OPERATION_CODE op = params == null ? null : params.m_AccessOperationCode;
+		boolean isRead = op == ACCESS_OPERATION_CODE.ACCESS_OPERATION_READ && params.m_ReadAccessParams != null;
+		if (!isRead && !ACCESS.containsKey(op))
 			return unsupported(hReader, "this access operation is");
 		if (accessFilter != null)
 			return unsupported(hReader, "an access filter is");
@@ -273,11 +309,33 @@ class API3Natives
 		if (c == null)
 			return RFIDResults.RFID_INVALID_HANDLE;
 		TagAccess.ReadAccessParams p = params.m_ReadAccessParams;
-		if (p.getMemoryBank() == null || p.getByteOffset() < 0 || p.getByteCount() < 0)
+		if (isRead && (p.getMemoryBank() == null || p.getByteOffset() < 0 || p.getByteCount() < 0))
 			return fail(c, RFIDResults.RFID_API_PARAM_ERROR, "memory bank, byte offset or byte count invalid");
+		String request = isRead ? "READ " + p.getMemoryBank().getValue() + " " + p.getByteOffset() + " " + p.getByteCount()
+				: "ACCESS " + ACCESS.get(op) + " " + accessValue(params);
+		MEMORY_BANK bank = isRead ? p.getMemoryBank() : null;
+		int offset = isRead ? p.getByteOffset() : 0;
 		signal(c, RFID_EVENT_TYPE.ACCESS_START_EVENT);
-		RFIDResults r = read(c, "READ " + p.getMemoryBank().getValue() + " " + p.getByteOffset() + " " + p.getByteCount(),
-				antennaInfo, tagID, p.getMemoryBank(), p.getByteOffset());
+		RFIDResults r;
+		if (tagID == null || tagID.length() == 0)
+			r = read(c, request, antennaInfo, null, op, bank, offset);
+		else
+		{
+			List<String[]> lines = ask(c, request, antennaInfo, tagID);
+			r = lines == null ? c.lastResult : RFIDResults.RFID_API_SUCCESS;
+			if (lines != null && tagData != null)
+			{
+				fill(c, new Report(lines.get(0), op, bank, offset), tagData, utc);
+				if (tagDataStruct != null && tagData.AccessOperationResult != null)
+				{
+					ACCESS_OPERATION_RESULT_VALUE v = tagDataStruct.AccessOperationResult.value;
+					if (tagData.AccessOperationResult.NXPChangeConfigResult != null)
+						v.nxpChangeConfigWordResult.configWord = (short) tagData.AccessOperationResult.NXPChangeConfigResult.m_ConfigWord;
+					if (tagData.AccessOperationResult.ImpinjQTData != null)
+						v.qtData.qtControlData = tagData.AccessOperationResult.ImpinjQTData.m_QTControlData;
+				}
+			}
+		}
 		signal(c, RFID_EVENT_TYPE.ACCESS_STOP_EVENT);
 		return r;
 	}
@@ -289,7 +347,7 @@ class API3Natives
 		Conn c = conns.get(hReader);
 		if (c == null)
 			return RFIDResults.RFID_INVALID_HANDLE;
-		RFIDResults r = read(c, "INVENTORY", antennaInfo, null, null, 0);
+		RFIDResults r = read(c, "INVENTORY", antennaInfo, null, ACCESS_OPERATION_CODE.ACCESS_OPERATION_NONE, null, 0);
 		if (r == RFIDResults.RFID_API_SUCCESS)
 		{
 			c.inventory = true;
@@ -311,7 +369,21 @@ class API3Natives
 	}
 
 	/** Asks the reader for the tags in range (on the antennas given, or that tag alone) and queues them. */
-	private static RFIDResults read(Conn c, String request, AntennaInfo antennaInfo, String tagID, MEMORY_BANK bank, int offset)
+	private static RFIDResults read(Conn c, String request, AntennaInfo antennaInfo, String tagID, ACCESS_OPERATION_CODE op,
+			MEMORY_BANK bank, int offset)
+	{
+		List<String[]> lines = ask(c, request, antennaInfo, tagID);
+		if (lines == null)
+			return c.lastResult;
+		for (String[] f : lines)
+			c.tags.add(new Report(f, op, bank, offset));
+		if (!lines.isEmpty())
+			signal(c, RFID_EVENT_TYPE.TAG_READ_EVENT);
+		return RFIDResults.RFID_API_SUCCESS;
+	}
+
+	/** Sends a request for the antennas given (all when none) and tagID alone, if given; null when it fails. */
+	private static List<String[]> ask(Conn c, String request, AntennaInfo antennaInfo, String tagID)
 	{
 		String antennas = "*";
 		if (antennaInfo != null && antennaInfo.getAntennaID() != null && antennaInfo.getAntennaID().length > 0)
@@ -323,15 +395,12 @@ class API3Natives
 		}
 		boolean oneTag = tagID != null && tagID.length() > 0;
 		List<String[]> lines = exchange(c, request + " " + antennas + (oneTag ? " " + tagID : ""));
-		if (lines == null)
-			return c.lastResult;
-		if (lines.isEmpty() && oneTag)
-			return fail(c, RFIDResults.RFID_ACCESS_TAG_NOT_FOUND, "tag " + tagID + " is not in range");
-		for (String[] f : lines)
-			c.tags.add(new Report(f, bank, offset));
-		if (!lines.isEmpty())
-			signal(c, RFID_EVENT_TYPE.TAG_READ_EVENT);
-		return RFIDResults.RFID_API_SUCCESS;
+		if (lines != null && lines.isEmpty() && oneTag)
+		{
+			fail(c, RFIDResults.RFID_ACCESS_TAG_NOT_FOUND, "tag " + tagID + " is not in range");
+			return null;
+		}
+		return lines;
 	}
 
 	static RFIDResults GetReadTag(int hReader, TagData t, int hTagData, boolean utc)
@@ -342,7 +411,13 @@ class API3Natives
 		Report r = c.tags.poll();
 		if (r == null)
 			return fail(c, RFIDResults.RFID_NO_READ_TAGS, "no read tags");
-		// TAG <id> <antenna> <RSSI> <seen count> <first seen> <last seen> [<data> | OVERRUN]
+		fill(c, r, t, utc);
+		return RFIDResults.RFID_API_SUCCESS;
+	}
+
+	private static void fill(Conn c, Report r, TagData t, boolean utc)
+	{
+		// TAG <id> <antenna> <RSSI> <seen count> <first seen> <last seen> [<data> | OVERRUN | <result>]
 		String[] f = r.f;
 		t.m_sTagID = f[1];
 		t.m_AntennaID = Short.parseShort(f[2]);
@@ -361,19 +436,39 @@ class API3Natives
 			t.SeenTime.m_UpTime.m_LastSeenTimeStamp = last - c.upSince;
 		}
 		t.m_MemoryBankData = "";
-		if (r.bank == null)
-			t.m_eOpCode = ACCESS_OPERATION_CODE.ACCESS_OPERATION_NONE;
-		else
+		t.m_eOpCode = r.op == null ? ACCESS_OPERATION_CODE.ACCESS_OPERATION_NONE : r.op;
+		if (r.op == null)
+		{
+			// tag locationing: -30 dBm or stronger is 100, -90 dBm or weaker 0
+			t.m_bContainsLocationInfo = true;
+			t.LocationInfo = new LocationInfo();
+			t.LocationInfo.m_RelativeDistance = (short) Math.max(0, Math.min(100, (t.m_PeakRSSI + 90) * 100 / 60));
+		}
+		else if (r.bank != null)
 		{
 			boolean overrun = f[7].equals("OVERRUN");
-			t.m_eOpCode = ACCESS_OPERATION_CODE.ACCESS_OPERATION_READ;
 			t.m_eOpStatus = overrun ? ACCESS_OPERATION_STATUS.ACCESS_TAG_MEMORY_OVERRUN_ERROR : ACCESS_OPERATION_STATUS.ACCESS_SUCCESS;
 			t.m_eMemoryBank = r.bank;
 			t.m_nMemoryBankDataOffset = r.offset;
 			if (!overrun)
 				t.m_MemoryBankData = f[7];
 		}
-		return RFIDResults.RFID_API_SUCCESS;
+		else if (r.op != ACCESS_OPERATION_CODE.ACCESS_OPERATION_NONE)
+		{
+			t.m_eOpStatus = ACCESS_OPERATION_STATUS.ACCESS_SUCCESS;
+			t.AccessOperationResult = new AccessOperationResult();
+			int result = Integer.parseInt(f[7]);
+			if (r.op == ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_CHANGE_CONFIG)
+			{
+				t.AccessOperationResult.NXPChangeConfigResult = new NXPChangeConfigResult();
+				t.AccessOperationResult.NXPChangeConfigResult.m_ConfigWord = result;
+			}
+			else if (r.op == ACCESS_OPERATION_CODE.ACCESS_OPERATION_IMPINJ_QT_READ)
+			{
+				t.AccessOperationResult.ImpinjQTData = new ImpinjQTData();
+				t.AccessOperationResult.ImpinjQTData.m_QTControlData = (short) result;
+			}
+		}
 	}
 
 	private static SYSTEMTIME systemTime(long millis)
@@ -411,26 +506,56 @@ class API3Natives
 		return RFIDResults.RFID_API_SUCCESS;
 	}
 
+	/** Asks the reader for the tags in range whose EAS bit is set; each is an NXP EAS alarm event. */
 	static RFIDResults PerformNXPEASScan(int hReader, AntennaInfo antennaInfo, TriggerInfo triggerInfo)
 	{
-		return unsupported(hReader, "NXP EAS scan is");
+		if (triggerInfo != null)
+			return unsupported(hReader, "a trigger is");
+		Conn c = conns.get(hReader);
+		if (c == null)
+			return RFIDResults.RFID_INVALID_HANDLE;
+		List<String[]> lines = ask(c, "EASSCAN", antennaInfo, null);
+		if (lines == null)
+			return c.lastResult;
+		c.easScan = true;
+		c.easAlarms.addAll(lines);
+		if (!lines.isEmpty())
+			signal(c, RFID_EVENT_TYPE.NXP_EAS_ALARM_EVENT);
+		return RFIDResults.RFID_API_SUCCESS;
 	}
 
 	static RFIDResults StopNXPEASScan(int hReader)
 	{
 		Conn c = conns.get(hReader);
-		return c == null ? RFIDResults.RFID_INVALID_HANDLE : fail(c, RFIDResults.RFID_NO_INVENTORY_IN_PROGRESS, "no EAS scan in progress");
+		if (c == null)
+			return RFIDResults.RFID_INVALID_HANDLE;
+		if (!c.easScan)
+			return fail(c, RFIDResults.RFID_NO_INVENTORY_IN_PROGRESS, "no EAS scan in progress");
+		c.easScan = false;
+		return RFIDResults.RFID_API_SUCCESS;
 	}
 
+	/** Reads tagID alone and queues it with its location (relative distance from its RSSI). */
 	static RFIDResults PerformTagLocationing(int hReader, String tagID, AntennaInfo antennaInfo)
 	{
-		return unsupported(hReader, "tag locationing is");
+		Conn c = conns.get(hReader);
+		if (c == null)
+			return RFIDResults.RFID_INVALID_HANDLE;
+		RFIDResults r = read(c, "INVENTORY", antennaInfo, tagID, null, null, 0);
+		if (r == RFIDResults.RFID_API_SUCCESS)
+			c.locationing = true;
+		return r;
 	}
 
 	static RFIDResults StopTagLocationing(int hReader)
 	{
 		Conn c = conns.get(hReader);
-		return c == null ? RFIDResults.RFID_INVALID_HANDLE : fail(c, RFIDResults.RFID_NO_INVENTORY_IN_PROGRESS, "no tag locationing in progress");
+		if (c == null)
+			return RFIDResults.RFID_INVALID_HANDLE;
+		if (!c.locationing)
+			return fail(c, RFIDResults.RFID_NO_INVENTORY_IN_PROGRESS, "no tag locationing in progress");
+		c.locationing = false;
+		return RFIDResults.RFID_API_SUCCESS;
 	}
 
 	// ---- configuration: kept per connection, a fresh reader's value until set
@@ -779,18 +904,33 @@ class API3Natives
 
 	/**
 	 * Fills data (one of the Events.*EventData classes) with the next pending event of that type.
-	 * Of the events with data, this reader only has disconnections.
+	 * Of the events with data, this reader has disconnections and NXP EAS alarms (alarm code: the
+	 * tag ID).
 	 */
 	static RFIDResults GetEventData(int hReader, RFID_EVENT_TYPE type, Object data)
 	{
 		Conn c = conns.get(hReader);
 		if (c == null)
 			return RFIDResults.RFID_INVALID_HANDLE;
-		DISCONNECTION_EVENT_DATA d = type == RFID_EVENT_TYPE.DISCONNECTION_EVENT && data instanceof Events.DisconnectionEventData ? c.lost.poll() : null;
-		if (d == null)
-			return fail(c, RFIDResults.RFID_NO_EVENT_DATA, "no " + type + " data");
-		((Events.DisconnectionEventData) data).setDisconnectionEvent(d);
-		return RFIDResults.RFID_API_SUCCESS;
+		if (data instanceof Events.DisconnectionEventData && type == RFID_EVENT_TYPE.DISCONNECTION_EVENT)
+		{
+			DISCONNECTION_EVENT_DATA d = c.lost.poll();
+			if (d != null)
+			{
+				((Events.DisconnectionEventData) data).setDisconnectionEvent(d);
+				return RFIDResults.RFID_API_SUCCESS;
+			}
+		}
+		if (data instanceof Events.NXPEASAlarmEventData && type == RFID_EVENT_TYPE.NXP_EAS_ALARM_EVENT)
+		{
+			String[] f = c.easAlarms.poll();
+			if (f != null)
+			{
+				((Events.NXPEASAlarmEventData) data).setEASAlarmData(f[1], Short.parseShort(f[2]));
+				return RFIDResults.RFID_API_SUCCESS;
+			}
+		}
+		return fail(c, RFIDResults.RFID_NO_EVENT_DATA, "no " + type + " data");
 	}
 
 	// ---- event objects

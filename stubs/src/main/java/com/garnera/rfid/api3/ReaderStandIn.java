@@ -30,11 +30,18 @@ import java.util.Set;
  * <p>
  * Line protocol (ASCII, one line each way, fields split by spaces). On connect the reader sends
  * {@code CAPS <reader id> <model> <firmware> <antennas> <GPIs> <GPOs> <up since ms>}. Requests:
- * {@code INVENTORY <antennas> [tag id]} and {@code READ <bank 0-3> <byte offset> <byte count> <antennas> [tag id]},
+ * {@code INVENTORY <antennas> [tag id]}, {@code READ <bank 0-3> <byte offset> <byte count> <antennas> [tag id]},
+ * {@code ACCESS <operation> <value> <antennas> [tag id]} and {@code EASSCAN <antennas>},
  * where antennas is {@code *} (all) or a comma list such as {@code 1,3}. The answer is one
  * {@code TAG <tag id> <antenna> <peak RSSI> <seen count> <first seen ms> <last seen ms>} line per tag in
  * range (for READ followed by the data as hex, or {@code OVERRUN} when offset and count pass the end
- * of the bank; count 0 reads to the end), then {@code END}; a bad request gets one {@code ERR <text>} line.
+ * of the bank; count 0 reads to the end; for ACCESS followed by its result), then {@code END}; a bad
+ * request gets one {@code ERR <text>} line. EASSCAN reports the tags whose EAS bit is set.
+ * <p>
+ * The reader keeps each tag's state by tag ID: the ACCESS operations are {@code EAS <0|1>} and
+ * {@code PROTECT <0|1>} (set the NXP EAS or read-protect bit, answer the new bit),
+ * {@code CONFIG <word>} (toggles the NXP config word's bits set in word, answers the new word),
+ * {@code QTWRITE <control>} and {@code QTREAD 0} (set or answer the QT control word).
  * Banks: 1 (EPC) holds the tag ID bytes, 3 (USER) the user memory; 0 and 2 are empty. Times are UTC
  * epoch milliseconds; a tag's first seen time is when its line appeared.
  */
@@ -47,6 +54,9 @@ public class ReaderStandIn
 	private final long upSince = System.currentTimeMillis();
 	/** First seen time of each tag now in range, by upper-case tag ID. */
 	private final Map<String, Long> firstSeen = new HashMap<String, Long>();
+	/** Each tag's EAS bit, read-protect bit, config word and QT control word, by upper-case tag ID. */
+	private final Map<String, int[]> state = new HashMap<String, int[]>();
+	private static final String[] OPERATIONS = { "EAS", "PROTECT", "CONFIG", "QTWRITE", "QTREAD" };
 
 	ReaderStandIn(int port, Path tagsFile)
 	{
@@ -104,10 +114,10 @@ public class ReaderStandIn
 	{
 		try
 		{
-			boolean read = req[0].equals("READ");
-			if (!read && !req[0].equals("INVENTORY"))
+			boolean read = req[0].equals("READ"), access = req[0].equals("ACCESS"), eas = req[0].equals("EASSCAN");
+			if (!read && !access && !eas && !req[0].equals("INVENTORY"))
 				throw new IllegalArgumentException("unknown request " + req[0]);
-			int n = read ? 5 : 2;
+			int n = read ? 5 : access ? 4 : 2;
 			if (req.length != n && req.length != n + 1)
 				throw new IllegalArgumentException("wrong field count for " + req[0]);
 			int bank = read ? Integer.parseInt(req[1]) : 0;
@@ -115,6 +125,10 @@ public class ReaderStandIn
 			int count = read ? Integer.parseInt(req[3]) : 0;
 			if (bank < 0 || bank > 3 || offset < 0 || count < 0)
 				throw new IllegalArgumentException("bank, offset or count out of range");
+			int operation = access ? java.util.Arrays.asList(OPERATIONS).indexOf(req[1]) : -1;
+			int value = access ? Integer.parseInt(req[2]) : 0;
+			if (access && operation < 0)
+				throw new IllegalArgumentException("unknown operation " + req[1]);
 			Set<Integer> antennas = null;
 			if (!req[n - 1].equals("*"))
 			{
@@ -134,10 +148,15 @@ public class ReaderStandIn
 			{
 				if ((antennas != null && !antennas.contains(Integer.valueOf(t[1]))) || (tagId != null && !tagId.equalsIgnoreCase(t[0])))
 					continue;
+				int[] tag = tagState(t[0]);
+				if (eas && tag[0] == 0)
+					continue;
 				b.append("TAG ").append(t[0]).append(' ').append(t[1]).append(' ').append(t[2]).append(' ').append(t[3])
 					.append(' ').append(t[5]).append(' ').append(now);
 				if (read)
 					b.append(' ').append(memory(bank == 1 ? t[0] : bank == 3 ? t[4] : "", offset, count));
+				if (access)
+					b.append(' ').append(apply(tag, operation, value));
 				b.append('\n');
 			}
 			return b.append("END\n").toString();
@@ -146,6 +165,30 @@ public class ReaderStandIn
 		{
 			return "ERR " + e.getMessage() + "\n";
 		}
+	}
+
+	private synchronized int[] tagState(String tagId)
+	{
+		int[] tag = state.get(tagId.toUpperCase());
+		if (tag == null)
+			state.put(tagId.toUpperCase(), tag = new int[4]);
+		return tag;
+	}
+
+	/** Runs one ACCESS operation on a tag's state and gives its result. */
+	private synchronized int apply(int[] tag, int operation, int value)
+	{
+		switch (operation)
+		{
+		case 0: // EAS
+		case 1: // PROTECT
+			return tag[operation] = value != 0 ? 1 : 0;
+		case 2: // CONFIG
+			return tag[2] = (tag[2] ^ value) & 0xFFFF;
+		case 3: // QTWRITE
+			tag[3] = value & 0xFFFF;
+		}
+		return tag[3];
 	}
 
 	/** The bytes of a bank from offset, count bytes (0: to the end), as hex; OVERRUN past the end. */
