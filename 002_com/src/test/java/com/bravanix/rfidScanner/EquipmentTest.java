@@ -1,13 +1,11 @@
 package com.bravanix.rfidScanner;
 
+import static com.bravanix.rfidScanner.ScannerFixture.*;
 import static org.junit.Assert.*;
 
 import java.io.DataInputStream;
-import java.io.OutputStream;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
-import java.util.Arrays;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -85,46 +83,11 @@ public class EquipmentTest {
 		assertFalse(new EquStatus(new EquStatus(7).getBytes()).isOk());
 	}
 
-	/** Accepts one connection, records the first frame and answers every frame with opCode. */
-	static class Writer extends Thread {
-		final ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-		final int opCode;
-		volatile byte[] firstFrame;
-
-		Writer(int opCode) throws Exception {
-			this.opCode = opCode;
-			setDaemon(true);
-			start();
-		}
-
-		public void run() {
-			try (Socket s = server.accept()) {
-				DataInputStream in = new DataInputStream(s.getInputStream());
-				OutputStream out = s.getOutputStream();
-				while (true) {
-					byte[] frame = new byte[29];
-					in.readFully(frame);
-					if (firstFrame == null)
-						firstFrame = frame;
-					out.write(new EquStatus(opCode).getBytes());
-				}
-			} catch (Exception e) {
-				// connection closed
-			}
-		}
-	}
-
 	static EquOutput startOutput(int port) {
 		EquOutput out = new EquOutput("127.0.0.1", port, 2000);
 		out.setPollInterval(50);
 		new Thread(out).start();
 		return out;
-	}
-
-	static void waitFor(long millis, java.util.concurrent.Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (!cond.call() && System.currentTimeMillis() < end)
-			Thread.sleep(50);
 	}
 
 	@Test
@@ -133,9 +96,9 @@ public class EquipmentTest {
 		EquOutput out = startOutput(acker.server.getLocalPort());
 		byte[] expected = new EquSendData(entry("E2003411B802011383258566", 1, 1)).getBytes();
 		out.getList().add(entry("E2003411B802011383258566", 1, 1));
-		waitFor(3000, () -> acker.firstFrame != null && out.getList().isEmpty());
+		waitFor(3000, () -> acker.frames.size() == 1);
 		Thread.sleep(200);
-		assertArrayEquals(expected, acker.firstFrame);
+		assertArrayEquals(expected, acker.frames.get(0));
 		assertTrue(out.isOk());
 		out.stop();
 
@@ -149,10 +112,7 @@ public class EquipmentTest {
 
 	@Test
 	public void noWriterMarksTheLinkBadAndSaysSoInRed() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+		int port = freePort();
 		RfidScanner.txtStatus = new JTextField();
 		EquOutput out = new EquOutput("127.0.0.1", port, 1000);
 		out.run();

@@ -17,6 +17,41 @@ import com.garnera.rfid.api3.ReaderStandIn;
  */
 class ScannerFixture {
 
+	/** An equipment writer that records every frame and answers it with opCode. */
+	static class Writer extends Thread {
+		final ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		final java.util.List<byte[]> frames = new java.util.concurrent.CopyOnWriteArrayList<byte[]>();
+		final int opCode;
+
+		Writer(int opCode) throws Exception {
+			this.opCode = opCode;
+			setDaemon(true);
+			start();
+		}
+
+		public void run() {
+			try (java.net.Socket s = server.accept()) {
+				java.io.DataInputStream in = new java.io.DataInputStream(s.getInputStream());
+				while (true) {
+					byte[] frame = new byte[29];
+					in.readFully(frame);
+					frames.add(frame);
+					s.getOutputStream().write(new EquStatus(opCode).getBytes());
+				}
+			} catch (Exception e) {
+				// connection closed
+			}
+		}
+
+		int count(int tagOnOff, String tagId) {
+			int n = 0;
+			for (byte[] f : frames)
+				if (f[1] == tagOnOff && new String(f, 11, 16).equals(tagId.substring(0, 16)))
+					n++;
+			return n;
+		}
+	}
+
 	static int freePort() throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
 			return s.getLocalPort();

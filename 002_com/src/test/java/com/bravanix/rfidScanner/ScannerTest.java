@@ -3,12 +3,7 @@ package com.bravanix.rfidScanner;
 import static com.bravanix.rfidScanner.ScannerFixture.*;
 import static org.junit.Assert.*;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,40 +45,6 @@ public class ScannerTest {
 		started.clear();
 	}
 
-	/** An equipment writer that records every frame and answers it with an ACK. */
-	static class RecordingWriter extends Thread {
-		final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-		final List<byte[]> frames = new CopyOnWriteArrayList<byte[]>();
-
-		RecordingWriter() throws Exception {
-			setDaemon(true);
-			start();
-		}
-
-		public void run() {
-			try (Socket s = server.accept()) {
-				DataInputStream in = new DataInputStream(s.getInputStream());
-				OutputStream out = s.getOutputStream();
-				while (true) {
-					byte[] frame = new byte[29];
-					in.readFully(frame);
-					frames.add(frame);
-					out.write(new EquStatus(EquStatus.ACK).getBytes());
-				}
-			} catch (Exception e) {
-				// connection closed
-			}
-		}
-
-		int count(int opCode, String tagId) {
-			int n = 0;
-			for (byte[] f : frames)
-				if (f[1] == opCode && new String(f, 11, 16).equals(tagId.substring(0, 16)))
-					n++;
-			return n;
-		}
-	}
-
 	/** Starts the scanner's threads behind the licence check, as Start and the refresh thread would. */
 	static RfidScanner startBehindLicence(int readerPort, int equipPort) throws Exception {
 		write("scanner.properties", properties(readerPort, equipPort));
@@ -112,7 +73,7 @@ public class ScannerTest {
 	public void tagsInRangeAreShownCountedAndSentToTheEquipment() throws Exception {
 		File tags = new File("tags-scanner.txt");
 		write(tags.getPath(), TAGS);
-		RecordingWriter writer = new RecordingWriter();
+		Writer writer = new Writer(EquStatus.ACK);
 		final RfidScanner scanner = startBehindLicence(startReader(tags), writer.server.getLocalPort());
 		Object green = get(scanner, "greenIcon"), yellow = get(scanner, "yellowIcon"), red = get(scanner, "redIcon");
 
