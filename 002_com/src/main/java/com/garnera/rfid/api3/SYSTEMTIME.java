@@ -3,7 +3,7 @@ package com.garnera.rfid.api3;
 /**
  * Field-for-field holder for a calendar date and time as exchanged with native code.
  */
-class SYSTEMTIME
+public class SYSTEMTIME
 {
 	public short Year;
 	public short Month;
