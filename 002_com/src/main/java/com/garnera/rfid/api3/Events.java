@@ -526,6 +526,8 @@ public class Events
 					m_nEventHandlersAdded++;
 				}					
 			}
+			else
+				eventInfo.dispose();
 
 			// Starts both threads on the first registration. Later registrations signal
 			// cancel-and-rewait instead, so the monitor thread rebuilds its handle array.
@@ -811,7 +813,7 @@ public class Events
 
 	public class ReaderExceptionEventData 
 	{ 
-	    READER_EXCEPTION_EVENT_DATA m_ReaderExceptionEventData; 
+	    READER_EXCEPTION_EVENT_DATA m_ReaderExceptionEventData = new READER_EXCEPTION_EVENT_DATA(); 
 
 	    ReaderExceptionEventData() 
 	    { 
@@ -924,7 +926,7 @@ public class Events
 
 	public class DisconnectionEventData 
 	{ 
-	    DISCONNECTION_EVENT_DATA m_DisconnectionEvent; 
+	    DISCONNECTION_EVENT_DATA m_DisconnectionEvent = new DISCONNECTION_EVENT_DATA(); 
 		
 	    DisconnectionEventData() 
 	    { 
@@ -1364,11 +1366,11 @@ public class Events
 				while(false == owner.m_bAbortThreads)
 				{
 					// Clears any cancel signal raised before this wait starts, so a stale signal
-					// does not make the wait return at once.
+					// does not make the wait return at once; the handles are rebuilt after it, so
+					// an event registered while a notification was handled is waited on too.
 					API3Natives.rfidUtils_ResetEvent(owner.m_hCancelAndReWaitEvent);
 
-					if(null == handles)
-						handles = owner.initNotificationWaitHandles();
+					handles = owner.initNotificationWaitHandles();
 
 					int index = 0;
 					// Waits on any one of the handles (bWaitAll false) with a 500000 ms timeout;
@@ -1411,7 +1413,8 @@ public class Events
 								eventInfo = (EventInfo)owner.m_RegisteredEvents.get(eventHandle);
 
 								// now add it to the notifications queue
-								owner.m_ReceivedEvents.enqueue(eventInfo.m_eEventType);
+								if(eventInfo != null)
+									owner.m_ReceivedEvents.enqueue(eventInfo.m_eEventType);
 
 								// set event so that the ReadDataAndFireEventThread can start processing
 								API3Natives.rfidUtils_SetEvent(owner.m_hNotifyReadDataAndFireEventThread);

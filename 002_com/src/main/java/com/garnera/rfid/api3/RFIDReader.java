@@ -305,6 +305,7 @@ public class RFIDReader {
 	throws InvalidUsageException,OperationFailureException
 	{
 		RFIDResults result = RFIDResults.RFID_API_SUCCESS;
+		int[] readerHandle = new int[1];
 		this.initRFID();
 		if(true==this.m_bDisposed)
 		{
@@ -327,12 +328,13 @@ public class RFIDReader {
 		}
 		else
 		{
-			result = API3Natives.AcceptConnection(m_hReaderHandle,readerSocket,m_nTimeout,this.SecureConnectionInfo);
+			result = API3Natives.AcceptConnection(readerHandle,readerSocket,m_nTimeout,this.SecureConnectionInfo);
 		}
 
 		
 		if(RFIDResults.RFID_API_SUCCESS==result)
 		{
+			m_hReaderHandle = readerHandle[0];
 			postConnectInitialize();
 
 		}

@@ -18,7 +18,7 @@ public class RadioConfigUpdate
 			OperationFailureException
 	{
 		UPDATE_STATUS firmwareUpgradeStatusStruct=new UPDATE_STATUS();
-		RFIDResults result = API3Natives.GetUpdateStatus(m_hReaderManagementHandle ,m_UpdateStatus);
+		RFIDResults result = API3Natives.GetUpdateStatus(m_hReaderManagementHandle ,firmwareUpgradeStatusStruct);
 		
 		if (RFIDResults.RFID_API_SUCCESS != result)
 		{

@@ -3,6 +3,7 @@ package com.garnera.rfid.api3;
 import static org.junit.Assert.*;
 
 import java.io.IOException;
+import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -299,6 +300,39 @@ public class ReaderLibraryTest {
 		assertTrue(waitFor(() -> l.tags.size() == 2 && l.event(STATUS_EVENT_TYPE.INVENTORY_STOP_EVENT) != null));
 		assertNotNull(l.event(STATUS_EVENT_TYPE.INVENTORY_START_EVENT));
 		assertEquals(set(T1, T2), ids(l.tags.toArray(new TagData[0])));
+	}
+
+	@Test
+	public void anEventRegisteredWhileTheMonitorHandlesAnotherIsWaitedOn() throws Exception {
+		final Listener l = new Listener();
+		r.Events.addEventsListener(l);
+		r.Events.setInventoryStartEvent(true);
+		final Thread monitor = r.Events.m_NotificationsMonitorThread;
+		final long me = Thread.currentThread().getId();
+		synchronized (monitor) {
+			// the monitor takes the start notification and waits here for its own lock
+			r.Actions.Inventory.perform();
+			assertTrue(waitFor(() -> ManagementFactory.getThreadMXBean().getThreadInfo(monitor.getId()).getLockOwnerId() == me));
+			r.Events.setInventoryStopEvent(true);
+		}
+		r.Actions.Inventory.stop();
+		assertTrue(waitFor(() -> l.event(STATUS_EVENT_TYPE.INVENTORY_STOP_EVENT) != null));
+	}
+
+	@Test
+	public void aDisconnectionWithoutDataIsReportedAndLaterEventsFollow() throws Exception {
+		final Listener l = new Listener();
+		r.Events.addEventsListener(l);
+		r.Events.setReaderDisconnectEvent(true);
+		r.Events.setInventoryStartEvent(true);
+		// the native layer signals a disconnection it then has no data for
+		API3Natives.rfidUtils_SetEvent(r.Events.getEventHandle(RFID_EVENT_TYPE.DISCONNECTION_EVENT));
+		assertTrue(waitFor(() -> l.event(STATUS_EVENT_TYPE.DISCONNECTION_EVENT) != null));
+		assertNull(l.event(STATUS_EVENT_TYPE.DISCONNECTION_EVENT).DisconnectionEventData.getDisconnectionEvent());
+		assertTrue(r.isConnected());
+		r.Actions.Inventory.perform();
+		assertTrue(waitFor(() -> l.event(STATUS_EVENT_TYPE.INVENTORY_START_EVENT) != null));
+		r.Actions.Inventory.stop();
 	}
 
 	@Test

@@ -134,7 +134,7 @@ class API3Natives
 	}
 
 	/** A connection the reader opened is not something this layer can take over. */
-	static RFIDResults AcceptConnection(int hReader, long readerSocket, int timeout, SecureConnectionInfo secure)
+	static RFIDResults AcceptConnection(int[] hReader, long readerSocket, int timeout, SecureConnectionInfo secure)
 	{
 		return RFIDResults.RFID_INVALID_SOCKET;
 	}
