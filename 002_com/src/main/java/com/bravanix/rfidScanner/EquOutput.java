@@ -22,8 +22,8 @@ public class EquOutput implements Runnable {
 	private ConcurrentLinkedQueue<RfidEntry> writerQ;
 	private String hostName;
 	private int port;
-	private boolean stop;
-	private boolean isOk;
+	private volatile boolean stop;
+	private volatile boolean isOk;
 	private long pollInterval;
 	private int timeout;
 	private int ntries;
@@ -65,9 +65,8 @@ public class EquOutput implements Runnable {
 	}
 	public void run() {
 		Socket clientSocket;
-		// Both flags are reset here, so a stop() call made before run() starts has no effect.
+		// A stop() call made before run() starts ends it once connected.
 		isOk = true;
-		stop = false;
 		try {
 			InetAddress ipAddress = InetAddress.getByName(hostName);
 			clientSocket = new Socket(ipAddress, port);
@@ -94,8 +93,8 @@ public class EquOutput implements Runnable {
 			if (entry == null)
 				continue;
 			int i;
-			// A NACK still breaks out of the loop, so only exceptions cause a retry. After ntries
-			// failures the entry is dropped.
+			// A NACK still breaks out of the loop, so only exceptions cause a retry, each over a
+			// new connection. After ntries failures the entry is dropped.
 			for (i = 0; i < ntries; i++) {
 				try {
 					EquSendData sendData = new EquSendData(entry);
@@ -103,10 +102,8 @@ public class EquOutput implements Runnable {
 					logger.trace("equipment " + hostName + ":" + port + " send data " + new String(Hex.encodeHex(Arrays.copyOf(sendBytes, sendBytes.length))));
 					writer.write(sendBytes);
 					
-					byte[] recvBytes = new byte[8];
-					// A single read may return fewer than 8 bytes; the unfilled bytes stay zero
-					// and are still parsed.
-					reader.read(recvBytes);
+					byte[] recvBytes = new byte[5];
+					reader.readFully(recvBytes);
 					
 					EquStatus recvData = new EquStatus(recvBytes);
 					logger.trace("equipment " + hostName + ":" + port + " recv data " + new String(Hex.encodeHex(Arrays.copyOf(recvBytes, recvBytes.length))));
@@ -121,6 +118,15 @@ public class EquOutput implements Runnable {
 					isOk = false;
 					StatusBar.set(1, "Can't read or write equipment writer " + hostName + ":" + port);
 					logger.error(ExceptionUtils.getStackTrace(e));
+					// the next try goes over a new connection
+					try {
+						clientSocket.close();
+						clientSocket = new Socket(InetAddress.getByName(hostName), port);
+						clientSocket.setSoTimeout(timeout);
+						reader = new DataInputStream(clientSocket.getInputStream());
+						writer = new DataOutputStream(clientSocket.getOutputStream());
+					} catch (IOException ignored) {
+					}
 				}
 			}
 			

@@ -21,8 +21,8 @@ public class RfidInput implements Runnable {
 	private int port;
 	private ConcurrentLinkedQueue<RfidEntry> readerQ;
 	private RFIDReader reader;
-	private boolean stop;
-	private boolean isOk;
+	private volatile boolean stop;
+	private volatile boolean isOk;
 	private long pollInterval;
 	private int accountCheck;
 	private final static Logger logger = Logger.getLogger(RfidInput.class);
@@ -202,6 +202,10 @@ public class RfidInput implements Runnable {
 			StatusBar.set(1, "Error running RFID reader "
 					+ hostName + ":" + port);
 			logger.error(ExceptionUtils.getStackTrace(e));
+			try {
+				reader.disconnect();
+			} catch (Exception e1) {
+			}
 		}
 		// Entries still queued are discarded on every exit except a failed first connect.
 		readerQ.clear();

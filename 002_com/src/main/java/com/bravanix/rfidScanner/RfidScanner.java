@@ -206,7 +206,7 @@ public class RfidScanner extends JFrame {
 	private List<Integer> readerTimeout;
 	private RfidInput[] readers; 
 	private Thread[] readerThreads;
-	private boolean stop;
+	private volatile boolean stop;
 	private JTextField txtStop;
 	private List<Integer> readerPollInterval;
 	private int rssiThreshold;
@@ -300,6 +300,7 @@ public class RfidScanner extends JFrame {
 			StatusBar.set(1, "Can't read properties " +
 					"file - default assumed");
 			logger.fatal(ExceptionUtils.getStackTrace(e));
+			data = new DataConfiguration(new PropertiesConfiguration());
 		}
 		setTitle("Acme RFID Scanner V" + version);
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -1635,10 +1636,11 @@ public class RfidScanner extends JFrame {
 		// Starts in the stopped state so the stop() call below changes only the label and the
 		// threads are not yet touched.
 		stop = true;
-		// The 2 s pause leaves the error shown in the status bar before the process exits with -1.
+		// The window shows the error in the status bar for 2 s before the process exits with -1.
 		if (!getProperties()) {
-			Thread.sleep(2000);
-			System.exit(-1);
+			setVisible(true);
+			new javax.swing.Timer(2000, e -> System.exit(-1)).start();
+			return;
 		}
 		// Order matters: the arrays must exist before rows are hidden, and the rows must be hidden
 		// before clear(), which loops only over the rows still in use.

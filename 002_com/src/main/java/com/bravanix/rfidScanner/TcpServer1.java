@@ -17,7 +17,8 @@ public class TcpServer1 {
 
          while(true) 
             {              
-        	     reader.read(receiveData);
+        	     if (reader.read(receiveData) < 0)
+        	    	 break;
         	     System.out.println("read packet");
         	     EquStatus equStatus = new EquStatus(EquStatus.ACK);
         	     byte[] status = equStatus.getBytes();

@@ -24,7 +24,8 @@ public class TcpServer2 {
             {              
         	     // Packet boundaries are not tracked, so one read may cover several frames or part
         	     // of one, and each read sends one ACK.
-        	     reader.read(receiveData);
+        	     if (reader.read(receiveData) < 0)
+        	    	 break;
         	     System.out.println("read packet");
         	     EquStatus equStatus = new EquStatus(EquStatus.ACK);
         	     byte[] status = equStatus.getBytes();

@@ -4,8 +4,12 @@ import static com.bravanix.rfidScanner.ScannerFixture.*;
 import static org.junit.Assert.*;
 
 import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -108,6 +112,33 @@ public class EquipmentTest {
 		waitFor(3000, () -> !bad.isOk());
 		assertFalse(bad.isOk());
 		bad.stop();
+	}
+
+	@Test
+	public void aDroppedWriterConnectionIsOpenedAgainForTheRetry() throws Exception {
+		// the writer closes its first connection unanswered, then answers on the next one
+		final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		final List<byte[]> frames = new CopyOnWriteArrayList<byte[]>();
+		startMain(() -> {
+			byte[] frame = new byte[29];
+			try (Socket s = server.accept()) {
+				new DataInputStream(s.getInputStream()).readFully(frame);
+			}
+			try (Socket s = server.accept()) {
+				new DataInputStream(s.getInputStream()).readFully(frame);
+				frames.add(frame);
+				s.getOutputStream().write(new EquStatus(EquStatus.ACK).getBytes());
+				Thread.sleep(1000);
+			}
+		});
+		EquOutput out = startOutput(server.getLocalPort());
+		out.getList().add(entry("E2003411B802011383258566", 1, 1));
+		waitFor(5000, () -> frames.size() == 1);
+		Thread.sleep(300);
+		assertEquals(1, frames.size());
+		assertTrue(out.isOk());
+		out.stop();
+		server.close();
 	}
 
 	@Test

@@ -159,6 +159,18 @@ public class ScannerTest {
 	}
 
 	@Test
+	public void aMissingSettingsFileIsReportedAndTheScannerExits() throws Exception {
+		File empty = new File("no-settings");
+		empty.mkdir();
+		// a folder of its own: no scanner.properties there, and its own single-instance lock
+		Process scanner = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+				"-Djava.io.tmpdir=" + empty.getAbsolutePath(), "-cp", System.getProperty("java.class.path"),
+				RfidScanner.class.getName()).directory(empty).redirectErrorStream(true).start();
+		assertTrue(scanner.waitFor(20, TimeUnit.SECONDS));
+		assertEquals(255, scanner.exitValue());
+	}
+
+	@Test
 	public void aSecondInstanceExitsAtOnce() throws Exception {
 		assertTrue(AppLock.setLock("RFID-SCANNER-LOCK-KEY"));
 		assertFalse(AppLock.setLock("RFID-SCANNER-LOCK-KEY"));
