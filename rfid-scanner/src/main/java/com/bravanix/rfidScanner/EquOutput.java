@@ -5,7 +5,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.apache.commons.codec.binary.Hex;
@@ -99,14 +98,14 @@ public class EquOutput implements Runnable {
 				try {
 					EquSendData sendData = new EquSendData(entry);
 					byte[] sendBytes = sendData.getBytes();
-					logger.trace("equipment " + hostName + ":" + port + " send data " + new String(Hex.encodeHex(Arrays.copyOf(sendBytes, sendBytes.length))));
+					logger.trace("equipment " + hostName + ":" + port + " send data " + new String(Hex.encodeHex(sendBytes)));
 					writer.write(sendBytes);
 					
 					byte[] recvBytes = new byte[5];
 					reader.readFully(recvBytes);
 					
 					EquStatus recvData = new EquStatus(recvBytes);
-					logger.trace("equipment " + hostName + ":" + port + " recv data " + new String(Hex.encodeHex(Arrays.copyOf(recvBytes, recvBytes.length))));
+					logger.trace("equipment " + hostName + ":" + port + " recv data " + new String(Hex.encodeHex(recvBytes)));
 					// The opcode is checked but not EquStatus.isOk(), so a reply with a bad start
 					// byte or CRC still counts as an ACK.
 					if (recvData.getOpCode() == EquStatus.ACK)

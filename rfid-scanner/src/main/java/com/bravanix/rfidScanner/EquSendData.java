@@ -22,7 +22,7 @@ public class EquSendData {
         bb.put((byte)entry.getReaderId());
         bb.put((byte)entry.getAntennaId());
         bb.putInt((int)entry.getAccountId());
-        bb.putShort((short)entry.getRssi());
+        bb.putShort(entry.getRssi());
         // The tag ID is padded on the left or cut to exactly 16 characters, so the frame before
         // the CRC is always 27 bytes: 1+1+1+1+1+4+2+16.
         bb.put(String.format("%16.16s", entry.getTagId().trim()).getBytes());

@@ -242,7 +242,7 @@ public class RfidScanner extends JFrame {
 			logger.fatal("Only one RFID Scanner instance may run at the same time!");
 			System.exit(0);
 		}
-		logger.info("Acme RFID Scanner V1.0.11 -- Build Date 25 January 2014");
+		logger.info("Acme RFID Scanner V" + version + " -- Build Date " + buildDate);
 	
 		try {
 			// Failing to set the system look and feel is logged only; the window still opens with
@@ -2154,7 +2154,7 @@ public class RfidScanner extends JFrame {
 						// its antennas show red further down.
 						if (readers[i].isOk()) {
 							RfidEntry entry = null;
-							while ((entry = (RfidEntry)readers[i].getList().
+							while ((entry = readers[i].getList().
 									poll()) != null) {
 								// Antenna IDs from the reader are 1-based. An ID outside 1..4
 								// would index past tagArray's second dimension.
