@@ -75,7 +75,7 @@ public class EquOutput implements Runnable {
 		} catch (Exception e) {
 			isOk = false;
 			stop = true;
-			StatusBar.set(1, "Can't connect to equipment writer " + hostName + ":" + port);
+			StatusBar.set(StatusBar.WARNING, "Can't connect to equipment writer " + hostName + ":" + port);
 			logger.error(ExceptionUtils.getStackTrace(e));
 			return;
 		}
@@ -115,7 +115,7 @@ public class EquOutput implements Runnable {
 					break;
 				} catch (Exception e) {
 					isOk = false;
-					StatusBar.set(1, "Can't read or write equipment writer " + hostName + ":" + port);
+					StatusBar.set(StatusBar.WARNING, "Can't read or write equipment writer " + hostName + ":" + port);
 					logger.error(ExceptionUtils.getStackTrace(e));
 					// the next try goes over a new connection
 					try {

@@ -70,7 +70,7 @@ public class RfidInput implements Runnable {
 			reader.connect();
 		} catch (Exception e) {
 			isOk = false;
-			StatusBar.set(1, "Can't connect to RFID reader "
+			StatusBar.set(StatusBar.WARNING, "Can't connect to RFID reader "
 					+ hostName + ":" + port);
 			logger.error(ExceptionUtils.getStackTrace(e));
 			return;
@@ -199,7 +199,7 @@ public class RfidInput implements Runnable {
 			reader.disconnect();
 		} catch (Exception e) {
 			isOk = false;
-			StatusBar.set(1, "Error running RFID reader "
+			StatusBar.set(StatusBar.WARNING, "Error running RFID reader "
 					+ hostName + ":" + port);
 			logger.error(ExceptionUtils.getStackTrace(e));
 			try {

@@ -297,7 +297,7 @@ public class RfidScanner extends JFrame {
 					new PropertiesConfiguration("scanner.properties");
 			data = new DataConfiguration(props);
 		} catch (Exception e) {
-			StatusBar.set(1, "Can't read properties " +
+			StatusBar.set(StatusBar.WARNING, "Can't read properties " +
 					"file - default assumed");
 			logger.fatal(ExceptionUtils.getStackTrace(e));
 			data = new DataConfiguration(new PropertiesConfiguration());
@@ -1726,35 +1726,35 @@ public class RfidScanner extends JFrame {
 		// index past the three reader rows.
 		readerIp = data.getList(InetAddress.class, "reader.ip");
 		if (readerIp.size() == 0) {
-			StatusBar.set(1, "No reader IP addresses " +
+			StatusBar.set(StatusBar.WARNING, "No reader IP addresses " +
 					"in properties");
 			return false;
 		}
 		
 		readerPort = data.getIntegerList("reader.port");
 		if (readerPort.size() != readerIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of reader ports");
 			return false;
 		}
 		
 		readerAnt = data.getIntegerList("reader.antenna");
 		if (readerAnt.size() != readerIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of reader antennas");
 			return false;
 		}
 		
 		readerTimeout = data.getIntegerList("reader.timeout");
 		if (readerTimeout.size() != readerIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of reader timeouts");
 			return false;
 		}
 		
 		readerPollInterval = data.getIntegerList("reader.pollInterval");
 		if (readerPollInterval.size() != readerIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of reader poll intervals");
 			return false;
 		}
@@ -1763,7 +1763,7 @@ public class RfidScanner extends JFrame {
 		// four antenna columns, so at most 3 x 4 = 12 tags, which is the number of tag rows.
 		for (int i = 0; i < readerAnt.size(); i++) {
 			if (readerAnt.get(i) < 1 || readerAnt.get(i) > 4) {
-				StatusBar.set(1, 
+				StatusBar.set(StatusBar.WARNING, 
 						"Reader antenna count must be in range 1 to 4");
 				return false;
 			}
@@ -1772,35 +1772,35 @@ public class RfidScanner extends JFrame {
 		// At least one equipment IP is required. The display and equipCountVal have room for two.
 		equipIp = data.getList(InetAddress.class, "equip.ip");
 		if (equipIp.size() == 0) {
-			StatusBar.set(1, "No equipment IP addresses " +
+			StatusBar.set(StatusBar.WARNING, "No equipment IP addresses " +
 					"in properties");
 			return false;
 		}
 		
 		equipPort = data.getIntegerList("equip.port");
 		if (equipPort.size() != equipIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of equipment ports");
 			return false;
 		}
 		
 		equipName = data.getList(String.class, "equip.name");
 		if (equipName.size() != equipIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of equipment names");
 			return false;
 		}
 		
 		equipTimeout = data.getIntegerList("equip.timeout");
 		if (equipTimeout.size() != equipIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of equipment timeouts");
 			return false;
 		}
 		
 		equipPollInterval = data.getIntegerList("equip.pollInterval");
 		if (equipPollInterval.size() != equipIp.size()) {
-			StatusBar.set(1, 
+			StatusBar.set(StatusBar.WARNING, 
 					"Inconsistent number of equipment poll intervals");
 			return false;
 		}
@@ -1816,7 +1816,7 @@ public class RfidScanner extends JFrame {
 			// integer division, so for 5 antennas any 15 to 17 values pass, and values after the
 			// last full triple are not read.
 			if (listAntEquip.size()/3 != tagCount()) {
-				StatusBar.set(1, 
+				StatusBar.set(StatusBar.WARNING, 
 						"Inconsistent number of equipment antenna mappings");
 				return false;
 			}

@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
  */
 public class StatusBar {
 	private final static Logger logger = Logger.getLogger(StatusBar.class);
-	private static final int WARNING = 1;
+	public static final int WARNING = 1;
 	private static final Color RED = new Color(16764108), GREEN = new Color(13434828);
 
 	public static void set(final int level, final String text) {
