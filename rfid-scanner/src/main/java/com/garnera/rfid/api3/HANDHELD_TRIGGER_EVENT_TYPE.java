@@ -45,6 +45,6 @@ public class HANDHELD_TRIGGER_EVENT_TYPE {
      */
     public static HANDHELD_TRIGGER_EVENT_TYPE GetHandleTriggerEventTypeValue(int value)
     {
-        return (HANDHELD_TRIGGER_EVENT_TYPE)handleTriggerEventTypeMap.get(new Integer((int)value));
+        return (HANDHELD_TRIGGER_EVENT_TYPE)handleTriggerEventTypeMap.get(new Integer(value));
     }
 }

@@ -40,6 +40,6 @@ public class HEALTH_STATUS {
      * Only 0 (DOWN) and 1 (UP) map to a constant. Any other value returns null.
      */
     public static HEALTH_STATUS GetHealthStatusState(int value) {
-        return (HEALTH_STATUS) healthStatusMap.get(new Integer((int) value));
+        return (HEALTH_STATUS) healthStatusMap.get(new Integer(value));
     }
 }

@@ -42,6 +42,6 @@ public class INVENTORY_STATE {
      * Any value outside 0 to 2 returns null.
      */
     public static INVENTORY_STATE GetInventoryState(int value) {
-        return (INVENTORY_STATE) inventoryStateMap.get(new Integer((int) value));
+        return (INVENTORY_STATE) inventoryStateMap.get(new Integer(value));
     }
 }

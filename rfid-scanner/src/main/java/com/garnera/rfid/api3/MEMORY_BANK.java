@@ -27,7 +27,7 @@ public class MEMORY_BANK
 	
 	public static MEMORY_BANK GetMemoryBankValue(int val)
 	{
-		return (MEMORY_BANK) memoryBankMap.get((Object)(new Integer(val)));
+		return (MEMORY_BANK) memoryBankMap.get(new Integer(val));
 	}
 
 	private static TreeMap memoryBankMap;
@@ -35,9 +35,9 @@ public class MEMORY_BANK
 	static
 	{
 		memoryBankMap = new TreeMap();
-		memoryBankMap.put((Object)(new Integer(MEMORY_BANK_RESERVED.getValue())), MEMORY_BANK_RESERVED);
-		memoryBankMap.put((Object)(new Integer(MEMORY_BANK_EPC.getValue())), MEMORY_BANK_EPC);
-		memoryBankMap.put((Object)(new Integer(MEMORY_BANK_TID.getValue())), MEMORY_BANK_TID);
-		memoryBankMap.put((Object)(new Integer(MEMORY_BANK_USER.getValue())), MEMORY_BANK_USER);		
+		memoryBankMap.put(new Integer(MEMORY_BANK_RESERVED.getValue()), MEMORY_BANK_RESERVED);
+		memoryBankMap.put(new Integer(MEMORY_BANK_EPC.getValue()), MEMORY_BANK_EPC);
+		memoryBankMap.put(new Integer(MEMORY_BANK_TID.getValue()), MEMORY_BANK_TID);
+		memoryBankMap.put(new Integer(MEMORY_BANK_USER.getValue()), MEMORY_BANK_USER);		
 	}
 }

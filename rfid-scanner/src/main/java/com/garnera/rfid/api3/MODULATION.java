@@ -30,14 +30,14 @@ public class MODULATION
 	static
 	{
 		 modulationMap = new TreeMap();
-		 modulationMap.put((Object)(new Integer(MV_FM0.getValue())), MV_FM0);
-		 modulationMap.put((Object)(new Integer(MV_2.getValue())), MV_2);
-		 modulationMap.put((Object)(new Integer(MV_4.getValue())), MV_4);
-		 modulationMap.put((Object)(new Integer(MV_8.getValue())), MV_8);
+		 modulationMap.put(new Integer(MV_FM0.getValue()), MV_FM0);
+		 modulationMap.put(new Integer(MV_2.getValue()), MV_2);
+		 modulationMap.put(new Integer(MV_4.getValue()), MV_4);
+		 modulationMap.put(new Integer(MV_8.getValue()), MV_8);
 	} 
 	
 	public static MODULATION GetModulationValue(int val)
 	{
-		return (MODULATION) modulationMap.get((Object)(new Integer(val)));
+		return (MODULATION) modulationMap.get(new Integer(val));
 	}
 }

@@ -40,6 +40,6 @@ public class RADIO_POWER_STATE
 	 */
 	public static Object GetRadioPowerState(int Value) 
 	{
-        return (RADIO_POWER_STATE) radioPowerStateMap.get(new Integer(Value));
+        return radioPowerStateMap.get(new Integer(Value));
 	}	
 }
