@@ -487,10 +487,10 @@ public class Events
 	/// <summary>
 	/// Sets the reader handle
 	/// </summary>
-	/// <param name="readerHandle1">The new value.</param>
-	public void setReaderHandle(int readerHandle1)
+	/// <param name="readerHandle">The new value.</param>
+	public void setReaderHandle(int readerHandle)
 	{
-		m_hReaderHandle = readerHandle1;
+		m_hReaderHandle = readerHandle;
 	}
 	/// <summary>
 	/// Gets the host name
@@ -620,12 +620,9 @@ public class Events
 				ex.printStackTrace();
 			}
 			
-			int index = 0;			
 			// Blocks for up to 500000 ms until the read thread signals that both threads have
 			// exited. The table is cleared only when the wait returns 0, meaning signalled.
-			index =API3Natives.rfidUtils_WaitForSingleObject(m_hStopThreadsWaitEvent,500000);
-			
-			if (index == 0)
+			if (API3Natives.rfidUtils_WaitForSingleObject(m_hStopThreadsWaitEvent,500000) == 0)
 			{
 				API3Natives.rfidUtils_ResetEvent(m_hStopThreadsWaitEvent);
 
@@ -991,35 +988,35 @@ public class Events
 	private int WaitForMultipleObjects(int nCount, int[] lphObjects,
 			boolean bWaitAll, int dwMilliseconds)
 	{
-        int temp = 0;
+        int waitResult = 0;
 
         if (m_isRunsOnNSIJvm)
         {
             Noblock.on();
-            temp = API3Natives.rfidUtils_WaitForMultipleObjects(nCount, lphObjects, bWaitAll, dwMilliseconds);
+            waitResult = API3Natives.rfidUtils_WaitForMultipleObjects(nCount, lphObjects, bWaitAll, dwMilliseconds);
             Noblock.off();
         }
         else
-        	temp = API3Natives.rfidUtils_WaitForMultipleObjects(nCount, lphObjects, bWaitAll, dwMilliseconds);
+        	waitResult = API3Natives.rfidUtils_WaitForMultipleObjects(nCount, lphObjects, bWaitAll, dwMilliseconds);
         
-        return temp;
+        return waitResult;
 	}
 
-	private int WaitForSingleObject(int nCount,
+	private int WaitForSingleObject(int hEvent,
 			int dwMilliseconds)
 	{
-        int temp = 0;
+        int waitResult = 0;
 
         if (m_isRunsOnNSIJvm)
         {
             Noblock.on();
-            temp = API3Natives.rfidUtils_WaitForSingleObject(nCount, dwMilliseconds);
+            waitResult = API3Natives.rfidUtils_WaitForSingleObject(hEvent, dwMilliseconds);
             Noblock.off();
         }
         else
-        	temp = API3Natives.rfidUtils_WaitForSingleObject(nCount, dwMilliseconds);
+        	waitResult = API3Natives.rfidUtils_WaitForSingleObject(hEvent, dwMilliseconds);
         
-        return temp;
+        return waitResult;
 	}
 
 	private void processReceivedEvents()

@@ -17,12 +17,12 @@ public class GPIs {
      * Constructor for the Class
      * 
      * @param hReaderHandle- Handle to the reader
-     * @param nNumGPOPort- Total number of GPI ports supported by the reader.
+     * @param nNumGPIPort- Total number of GPI ports supported by the reader.
      * 
      * This function constructs a GPI Ports List with one port object for each GPI port 
        supported by the reader, numbered from 1.
      */
-    GPIs(int hReaderHandle, int nNumGPOPort)
+    GPIs(int hReaderHandle, int nNumGPIPort)
     {
         // The handle is passed to every Port so that each port can call the native layer on its
         // own, without going back through this list.
@@ -32,7 +32,7 @@ public class GPIs {
         // Ports are stored at list position nIndex but are numbered nIndex + 1, so port 1 is at
         // element 0. A count of zero or less leaves the list empty, and then every index lookup
         // throws.
-        for (int nIndex = 0; nIndex < nNumGPOPort; nIndex++)
+        for (int nIndex = 0; nIndex < nNumGPIPort; nIndex++)
         {
             Port gpiPort = new Port(m_hReaderHandle, nIndex + 1);
             m_GPIPorts.add(gpiPort);
@@ -55,13 +55,9 @@ public class GPIs {
      */
     public boolean isPortEnabled(int portIndex) throws InvalidUsageException,
             OperationFailureException {
-        boolean enabled;
-
         // The index is checked by GPIPort before any native call, so a bad index raises
         // InvalidUsageException without reaching the reader.
-        enabled = GPIPort(portIndex).isPortEnabled();
-
-        return enabled;
+        return GPIPort(portIndex).isPortEnabled();
     }
 
     /**
@@ -99,12 +95,8 @@ public class GPIs {
      */
     public GPI_PORT_STATE getPortState(int portIndex) throws InvalidUsageException,
             OperationFailureException {
-        GPI_PORT_STATE gpiPortState;
-
         // Each call reads the state fresh from the reader. No cached value is returned.
-        gpiPortState = GPIPort(portIndex).getPortState();
-
-        return gpiPortState;
+        return GPIPort(portIndex).getPortState();
     }
 
     /**

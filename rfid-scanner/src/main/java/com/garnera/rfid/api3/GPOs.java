@@ -49,10 +49,8 @@ public class GPOs {
      */
     public GPO_PORT_STATE getPortState(int portIndex) throws InvalidUsageException,
             OperationFailureException {
-        GPO_PORT_STATE gpoPortState;
         // An out-of-range index throws InvalidUsageException before the reader is contacted.
-        gpoPortState = GPOPort(portIndex).getPortState();
-        return gpoPortState;
+        return GPOPort(portIndex).getPortState();
     }
 
     /**

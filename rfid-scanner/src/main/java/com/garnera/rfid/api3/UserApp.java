@@ -155,7 +155,6 @@ public class UserApp
 		// This object is handed to the native call to be filled in. Its value is read only after
 		// the result check.
 		RUN_STATUS runStatus = new RUN_STATUS();
-		boolean status = false;
 		
 		result = RFIDResults.GetRfidStatusValue(API3Natives
 				.GetCurrentUserAppRunStatus(m_hReaderManagementHandle, appName,
@@ -169,9 +168,7 @@ public class UserApp
 		}
 
 		// Reads the run state that GetCurrentUserAppRunStatus stored into runStatus.
-		status = runStatus.getRunStatus();
-		
-		return status;
+		return runStatus.getRunStatus();
 	}
 	
 	/**
