@@ -22,9 +22,9 @@ public class DISCONNECTION_EVENT_TYPE
     private final String name;
 	public final int ordinal;
 	
-	private DISCONNECTION_EVENT_TYPE(String s, int ordinal) 
+	private DISCONNECTION_EVENT_TYPE(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	/**

@@ -16,9 +16,9 @@ public class DIVIDE_RATIO
     private final String name;
 	public final int ordinal;
 	
-	private DIVIDE_RATIO(String s, int ordinal) 
+	private DIVIDE_RATIO(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	public boolean equals(int val) 

@@ -15,9 +15,9 @@ public class EventAction
     private final String name;
 	public final int ordinal;
 	
-	private EventAction(String s, int ordinal) 
+	private EventAction(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	public boolean equals(int val) 

@@ -17,9 +17,9 @@ public class FILTER_ACTION
     private final String name;
 	public final int ordinal;
 	
-	private FILTER_ACTION(String s, int ordinal) 
+	private FILTER_ACTION(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	public boolean equals(int val) 

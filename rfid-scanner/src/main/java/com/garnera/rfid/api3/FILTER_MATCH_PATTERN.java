@@ -18,9 +18,9 @@ public class FILTER_MATCH_PATTERN
     private final String name;
 	public final int ordinal;
 	
-	private FILTER_MATCH_PATTERN(String s, int ordinal) 
+	private FILTER_MATCH_PATTERN(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	public boolean equals(int val) 

@@ -17,9 +17,9 @@ public class FORWARD_LINK_MODULATION
     private final String name;
 	public final int ordinal;
 	
-	private FORWARD_LINK_MODULATION(String s, int ordinal) 
+	private FORWARD_LINK_MODULATION(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	public boolean equals(int val) 

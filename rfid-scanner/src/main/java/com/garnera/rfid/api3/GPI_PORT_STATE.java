@@ -17,9 +17,9 @@ public class GPI_PORT_STATE
     private final String name;
 	public final int ordinal;
 	
-	private GPI_PORT_STATE(String s, int ordinal) 
+	private GPI_PORT_STATE(String name, int ordinal) 
 	{
-		name = s;
+		this.name = name;
 		this.ordinal = ordinal;
 	}
 	public boolean equals(int val) 

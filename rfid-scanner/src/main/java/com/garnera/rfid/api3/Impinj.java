@@ -187,30 +187,30 @@ public class Impinj
     accessOperationParams.m_AccessOperationCode = ACCESS_OPERATION_CODE.ACCESS_OPERATION_IMPINJ_QT_READ;
     accessOperationParams.m_QTReadParams = qtReadAccessParams;
 
-    //Create m_pTagDataStruct.
-    TAG_DATA m_pTagDataStruct = new TAG_DATA();
-    m_pTagDataStruct.structInfo = new STRUCT_INFO();
+    //Create tagDataStruct.
+    TAG_DATA tagDataStruct = new TAG_DATA();
+    tagDataStruct.structInfo = new STRUCT_INFO();
 
-    m_pTagDataStruct.seenTime = new SEEN_TIME();
+    tagDataStruct.seenTime = new SEEN_TIME();
     // Only the time structure that matches the clock mode is allocated. The other one stays null.
     if(m_IsUTCClockSupported)
     {
-        m_pTagDataStruct.seenTime.utcTime = new UTC_TIME();
-        m_pTagDataStruct.seenTime.utcTime.firstSeenTimeStamp = new SYSTEMTIME();
-        m_pTagDataStruct.seenTime.utcTime.lastSeenTimeStamp = new SYSTEMTIME();
+        tagDataStruct.seenTime.utcTime = new UTC_TIME();
+        tagDataStruct.seenTime.utcTime.firstSeenTimeStamp = new SYSTEMTIME();
+        tagDataStruct.seenTime.utcTime.lastSeenTimeStamp = new SYSTEMTIME();
     }
     else
     {
-        m_pTagDataStruct.seenTime.upTime = new UP_TIME();
+        tagDataStruct.seenTime.upTime = new UP_TIME();
     }
-    m_pTagDataStruct.tagEventTimeStamp = new SYSTEMTIME();
-    m_pTagDataStruct.location = new LOCATION_INFO();
-    m_pTagDataStruct.AccessOperationResult = new ACCESS_OPERATION_RESULT();
-    m_pTagDataStruct.AccessOperationResult.value = new ACCESS_OPERATION_RESULT_VALUE();
+    tagDataStruct.tagEventTimeStamp = new SYSTEMTIME();
+    tagDataStruct.location = new LOCATION_INFO();
+    tagDataStruct.AccessOperationResult = new ACCESS_OPERATION_RESULT();
+    tagDataStruct.AccessOperationResult.value = new ACCESS_OPERATION_RESULT_VALUE();
     // The qtData holder is where the QT read result is expected.
-    m_pTagDataStruct.AccessOperationResult.value.qtData = new IMPINJ_QT_DATA();
+    tagDataStruct.AccessOperationResult.value.qtData = new IMPINJ_QT_DATA();
 
-    result = API3Natives.C1G2AccessOperation(m_hReaderHandle, tagID,accessOperationParams, null, antennaInfo, null,  tagData,  m_pTagDataStruct, m_nativeLibParams.getTagDataHandle(), m_IsUTCClockSupported);
+    result = API3Natives.C1G2AccessOperation(m_hReaderHandle, tagID,accessOperationParams, null, antennaInfo, null,  tagData,  tagDataStruct, m_nativeLibParams.getTagDataHandle(), m_IsUTCClockSupported);
 
     if (result != RFIDResults.RFID_API_SUCCESS)
     {

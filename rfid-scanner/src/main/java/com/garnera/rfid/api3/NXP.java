@@ -561,23 +561,23 @@ public class ResetReadProtectParams {
      * The parameters to specify include the following:  
      * 	- accessPassword
      * 	- NXPChangeConfigWords
-     * @param ChangeConfigParams     ChangeConfigParams object.
+     * @param changeConfigParams     ChangeConfigParams object.
      * @param accessFilter     AccessFilter object specifying the filter criterion
      * @param antennaInfo    AntennaInfo object specifying the RF characteristics
      */
-	public void ChangeConfigEvent(ChangeConfigParams ChangeConfigParams, AccessFilter accessFilter, AntennaInfo antennaInfo)throws InvalidUsageException, OperationFailureException{
+	public void ChangeConfigEvent(ChangeConfigParams changeConfigParams, AccessFilter accessFilter, AntennaInfo antennaInfo)throws InvalidUsageException, OperationFailureException{
 		RFIDResults results;
 		TagData tagData = null;
 
 		// Only the parameters are checked; an empty tagID is sent and accessFilter is forwarded
 		// without a null check.
-		if(ChangeConfigParams == null) {
+		if(changeConfigParams == null) {
 			throw new InvalidUsageException("ChangeConfigEvent - ChangeConfigParams", "ERROR_PARAMETER_NULL");			
 		}
 
 		AccessOperationParams accessOperationParams = new AccessOperationParams();
 		accessOperationParams.m_AccessOperationCode = ACCESS_OPERATION_CODE.ACCESS_OPERATION_NXP_CHANGE_CONFIG;
-		accessOperationParams.m_NXPChangeConfigParams = ChangeConfigParams;
+		accessOperationParams.m_NXPChangeConfigParams = changeConfigParams;
 		
 		//Call c function
 		results = API3Natives.C1G2AccessOperation(m_hReaderHandle, "", accessOperationParams, accessFilter, antennaInfo,

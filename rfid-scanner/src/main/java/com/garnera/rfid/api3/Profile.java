@@ -47,17 +47,17 @@ public class Profile {
     }
     public ProfileInfo getList() throws InvalidUsageException,OperationFailureException	{
         // The native call fills at most 20 names; the list ends at the first null slot.
-        String[] temp = new String[20];
+        String[] profileNameBuffer = new String[20];
         int noOfProfiles = 0;
         int[] activeProfileIndex = new int[1];
         activeProfileIndex[0] = 0;
-        RFIDResults result = API3Natives.GetProfileList(m_hReaderManagementHandle, temp, activeProfileIndex);
+        RFIDResults result = API3Natives.GetProfileList(m_hReaderManagementHandle, profileNameBuffer, activeProfileIndex);
         if(RFIDResults.RFID_API_SUCCESS != result)
             ProcessErrorCode.ThrowException(m_hReaderManagementHandle, "Profile.getList", result,true);
         // Counts names up to the first null; any names after a gap are dropped. Example: names in
         // slots 0 and 1, null in slot 2, gives 2.
-        for( int i=0; i<temp.length; i++)
-        {   if (temp[i] != null )
+        for( int i=0; i<profileNameBuffer.length; i++)
+        {   if (profileNameBuffer[i] != null )
             noOfProfiles++;
         else
             break;  
@@ -66,7 +66,7 @@ public class Profile {
         String[] profileList = new String[noOfProfiles];
         for( int i=0; i<profileList.length;i++)
         {
-            profileList[i] = temp[i];
+            profileList[i] = profileNameBuffer[i];
         }
         ProfileInfo profileInfo = new ProfileInfo(profileList, activeProfileIndex[0]);
         return profileInfo;

@@ -17,8 +17,8 @@ public class RadioConfigUpdate
 	public UpdateStatus getUpdateStatus() throws InvalidUsageException,
 			OperationFailureException
 	{
-		UPDATE_STATUS firmwareUpgradeStatusStruct=new UPDATE_STATUS();
-		RFIDResults result = API3Natives.GetUpdateStatus(m_hReaderManagementHandle ,firmwareUpgradeStatusStruct);
+		UPDATE_STATUS updateStatusStruct=new UPDATE_STATUS();
+		RFIDResults result = API3Natives.GetUpdateStatus(m_hReaderManagementHandle ,updateStatusStruct);
 		
 		if (RFIDResults.RFID_API_SUCCESS != result)
 		{
@@ -27,8 +27,8 @@ public class RadioConfigUpdate
 		}
 		else
 		{
-			m_UpdateStatus.m_sUpdateInfo=firmwareUpgradeStatusStruct.updateInfo;
-			m_UpdateStatus.m_nPercentage=firmwareUpgradeStatusStruct.percentage;
+			m_UpdateStatus.m_sUpdateInfo=updateStatusStruct.updateInfo;
+			m_UpdateStatus.m_nPercentage=updateStatusStruct.percentage;
 		}
 		return m_UpdateStatus;
 	}

@@ -22,18 +22,18 @@ public class TimeZone
 	public TimeZoneInfo getList() throws InvalidUsageException, OperationFailureException{
 		// The native call fills at most 256 names; the first null ends the list, so entries after
 		// a gap are dropped.
-		String[] temp = new String[256];
+		String[] timeZoneNameBuffer = new String[256];
 		int [] activeTimeZoneIndex = new int[1];
 		activeTimeZoneIndex[0] = 0;
 		int noOfTimeZones=0;
 		
-		RFIDResults result = API3Natives.GetTimeZoneList(m_hReaderManagementHandle, temp, activeTimeZoneIndex);  
+		RFIDResults result = API3Natives.GetTimeZoneList(m_hReaderManagementHandle, timeZoneNameBuffer, activeTimeZoneIndex);  
 		if (RFIDResults.RFID_API_SUCCESS != result) {
 			ProcessErrorCode.ThrowException(m_hReaderManagementHandle, "TimeZone.getList", result, true);
 		}
 		
 		// count the entries up to the first empty slot
-		for(int i=0;i<temp.length && temp[i] != null;i++)
+		for(int i=0;i<timeZoneNameBuffer.length && timeZoneNameBuffer[i] != null;i++)
 		{
 			noOfTimeZones++;
 		}
@@ -43,7 +43,7 @@ public class TimeZone
 		String[] timeZoneList =  new String[noOfTimeZones];
 		for(int i=0;i< timeZoneList.length;i++)
 		{
-			timeZoneList[i] = temp[i];		
+			timeZoneList[i] = timeZoneNameBuffer[i];		
 		}	 
 		
 		TimeZoneInfo timeZoneInfo = new TimeZoneInfo(timeZoneList, activeTimeZoneIndex[0]);
